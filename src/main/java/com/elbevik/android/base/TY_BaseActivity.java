@@ -37,6 +37,7 @@ public abstract class TY_BaseActivity extends Activity {
      * Every lifecycle callback is passed to HYOnlineHelper after the super call.
      */
     protected void onDestroy() {
+        hideDialogLoading();
         super.onDestroy();
         HYOnlineHelper.onDestroy(this);
     }
