@@ -106,7 +106,7 @@ public abstract class TY_BaseActivity extends Activity {
             loadingDialog=new LoadingDialog(this);
         }
         // An already showing dialog keeps its old text; use setLoadingTxt to change it.
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
+        if (!loadingDialog.isShowing()) {
             loadingDialog.setTitleText(txt);
             loadingDialog.show();
         }
@@ -120,7 +120,7 @@ public abstract class TY_BaseActivity extends Activity {
     }
 
     public void hideDialogLoading() {
-        if (loadingDialog != null)if (loadingDialog.isShowing()) loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
     public void toastSort(String txt) {
         Toast.makeText(this, txt, Toast.LENGTH_SHORT).show();
