@@ -70,8 +70,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void toastSortShowsShortToast() {
-        launch().toastSort("hi");
+    public void toastShortShowsShortToast() {
+        launch().toastShort("hi");
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }

@@ -122,7 +122,7 @@ public abstract class TY_BaseActivity extends Activity {
     public void hideDialogLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
-    public void toastSort(String txt) {
+    public void toastShort(String txt) {
         Toast.makeText(this, txt, Toast.LENGTH_SHORT).show();
     }
 }
